@@ -1,0 +1,36 @@
+package net.daldelix.ucosmetics.cosmetic.categories.particles;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import net.daldelix.ucosmetics.cosmetic.Cosmetic;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
+
+/**
+ * Blank filler entry named " ", with no tick behaviour. It uses the "inherit.pro" permission, so
+ * it counts as accessible only to holders of that permission.
+ */
+public class Space extends Cosmetic {
+
+    private static final int DEFAULT_TICKS = 32;
+    private Map<UUID, Integer> ticks = new HashMap<>();
+
+    @Override
+    public ItemStack getIcon() {
+        return new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
+    }
+
+    @Override
+    public String getName() {
+        return " ";
+    }
+
+    @Override
+    public String getPermission() {
+        return "inherit.pro";
+    }
+
+}
