@@ -1,0 +1,6 @@
+package net.daldelix.ucosmetics.listeners;
+
+import org.bukkit.event.Listener;
+
+public class ItemListener implements Listener {
+}
