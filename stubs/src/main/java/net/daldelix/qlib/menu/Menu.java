@@ -19,13 +19,12 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-@Setter
 public abstract class Menu {
     private static final Map<UUID, Menu> openMenus = new HashMap<>();
 
     private final String title;
-    private boolean placeholder;
-    private boolean updateAfterClick;
+    @Setter private boolean placeholder;
+    @Setter private boolean updateAfterClick;
     private Map<Integer, Button> buttons;
     private Inventory inventory;
 
