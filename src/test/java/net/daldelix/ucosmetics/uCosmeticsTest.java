@@ -151,6 +151,10 @@ class uCosmeticsTest {
         assertEquals(ChatColor.GREEN + cosmetic(1, 0).getName(), slots[10].getItemMeta().getDisplayName());
         assertEquals(ChatColor.RED + cosmetic(1, 2).getName(), slots[12].getItemMeta().getDisplayName());
         assertEquals(11, slots[14].getData().getData());
+
+        // An eighth cosmetic takes slot 23; the closing pane goes below it.
+        plugin.getCosmeticHandler().getCategories().get(1).getCosmetics().add(cosmetic(0, 0));
+        assertEquals(ChatColor.RED + cosmetic(0, 0).getName(), openCategory(server, alex, 6)[23].getItemMeta().getDisplayName());
     }
 
     @Test

@@ -63,9 +63,9 @@ public class CosmeticsMenu extends Menu {
             }
         }
 
-        // Row = ceil((slotIndex + 2) / 9). With 13 cosmetics, slotIndex is 12 and ceil(14 / 9) =
-        // 2. With none, slotIndex is -1 and the row is 1.
-        buttons.put(getSlot(14, (int) Math.ceil((slotIndex + 2) / 9.0)), Button.placeholder(Material.STAINED_GLASS_PANE, (byte) 15));
+        // getSlot(14, row) is x 5 of the next row, so the pane lands one row below the last filled
+        // slot, never on a cosmetic. With none, the first slot's row is used.
+        buttons.put(getSlot(14, slots.get(Math.max(slotIndex, 0)) / 9), Button.placeholder(Material.STAINED_GLASS_PANE, (byte) 15));
 
         return buttons;
     }
