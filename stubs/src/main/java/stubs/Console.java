@@ -16,11 +16,12 @@ import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.LeatherArmorMeta;
+import org.bukkit.plugin.java.JavaPlugin;
 
 public class Console {
     public static void main(String[] args) throws Exception {
         Server server = new Server(new File("plugins"));
-        server.enablePlugin();
+        JavaPlugin plugin = server.enablePlugin();
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
 
         for (String line; (line = input.readLine()) != null; ) {
@@ -56,6 +57,7 @@ public class Console {
                 player.getHandle().playerConnection.sentPackets.clear();
             }
         }
+        plugin.onDisable();
         System.exit(0);
     }
 

@@ -51,6 +51,12 @@ public final class uCosmetics extends JavaPlugin {
         getServer().getPluginManager().registerEvents(new ItemListener(), this);
     }
 
+    @Override
+    public void onDisable() {
+        // Each enable opens a new client, so this one is closed with its connection pool.
+        mongoClient.close();
+    }
+
     private void setupMongo() {
         // Host and port are fixed; only the database name comes from the config.
         mongoClient = new MongoClient(new ServerAddress("localhost", 27017));

@@ -1,7 +1,7 @@
 package net.daldelix.ucosmetics.profile;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import lombok.Getter;
 import net.daldelix.ucosmetics.cosmetic.Cosmetic;
@@ -9,7 +9,7 @@ import net.daldelix.ucosmetics.cosmetic.Cosmetic;
 // uuid is the key, map contains keys: serialized cosmetic names, values: boolean if selected or not
 @Getter
 public final class Profile {
-    private Map<String, Boolean> cosmetics = new HashMap<>();
+    private Map<String, Boolean> cosmetics = new ConcurrentHashMap<>();
 
     public boolean isCosmeticEnabled(Cosmetic cosmetic) {
         // A missing key counts as disabled.

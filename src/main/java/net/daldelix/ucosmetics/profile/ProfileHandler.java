@@ -3,9 +3,9 @@ package net.daldelix.ucosmetics.profile;
 import com.mongodb.client.MongoCollection;
 import com.mongodb.client.model.ReplaceOptions;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import lombok.Getter;
 import net.daldelix.ucosmetics.cosmetic.Cosmetic;
@@ -20,7 +20,7 @@ public final class ProfileHandler {
     private MongoCollection<Document> collection = uCosmetics.getInstance().getMongoDatabase().getCollection("profiles");
 
     @Getter
-    private Map<UUID, Profile> profiles = new HashMap<>();
+    private Map<UUID, Profile> profiles = new ConcurrentHashMap<>();
 
     public ProfileHandler() {
         uCosmetics.getInstance().getServer().getPluginManager().registerEvents(new ProfileListeners(), uCosmetics.getInstance());

@@ -1,5 +1,5 @@
 // Stand-in for Bukkit's JavaPlugin (Minecraft server API): the server hands a plug-in its
-// server and data folder, then enables it.
+// server and data folder, then enables it, and disables it when the server stops.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -26,6 +26,9 @@ public abstract class JavaPlugin {
     }
 
     public void onEnable() {
+    }
+
+    public void onDisable() {
     }
 
     // Copies the config.yml bundled with the plug-in into the data folder, unless one is there.
