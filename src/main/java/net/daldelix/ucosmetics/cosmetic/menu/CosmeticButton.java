@@ -66,7 +66,7 @@ public class CosmeticButton extends Button {
     }
 
     @Override
-    public void clicked(Player player, int i, ClickType clickType) {
+    public void clicked(Player player, int slot, ClickType clickType) {
         // Clicks without the permission do nothing. The menu's update-after-click then redraws the
         // name colour.
         if (player.hasPermission(cosmetic.getPermission())) {

@@ -36,7 +36,7 @@ public class CosmeticCategoryButton extends Button {
     }
 
     @Override
-    public void clicked(Player player, int i, ClickType clickType) {
+    public void clicked(Player player, int slot, ClickType clickType) {
         // Any click type opens the cosmetics menu for this category.
         new CosmeticsMenu(category).openMenu(player);
     }
