@@ -51,12 +51,9 @@ public class HighRollerParticle extends Cosmetic {
 
         this.ticks.put(player.getUniqueId(), ticks + 1);
 
-        Location location = player.getLocation().clone().add(0, 0, 0);
+        Location location = player.getLocation().clone();
         // The angle rotates the whole cone a fixed step each tick.
-        double angle = (ticks) * 0.19634954084;
-
-        double cos = Math.cos(angle);
-        double sin = Math.sin(angle);
+        double angle = ticks * 0.19634954084;
 
         // t climbs in steps of π/16 up to 2π. Radius 0.2·(2π−t) shrinks from about 1.26 at the
         // feet to 0 at a height of about 3.14. The two i values draw two spirals half a turn
