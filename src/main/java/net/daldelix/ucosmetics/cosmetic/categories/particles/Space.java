@@ -1,9 +1,5 @@
 package net.daldelix.ucosmetics.cosmetic.categories.particles;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
-
 import net.daldelix.ucosmetics.cosmetic.Cosmetic;
 
 import org.bukkit.Material;
@@ -14,9 +10,6 @@ import org.bukkit.inventory.ItemStack;
  * it counts as accessible only to holders of that permission.
  */
 public class Space extends Cosmetic {
-
-    private static final int DEFAULT_TICKS = 32;
-    private Map<UUID, Integer> ticks = new HashMap<>();
 
     @Override
     public ItemStack getIcon() {
