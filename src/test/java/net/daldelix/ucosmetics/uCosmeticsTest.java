@@ -63,7 +63,7 @@ class uCosmeticsTest {
     @AfterEach
     void close() {
         plugin.getMongoDatabase().drop();
-        plugin.getMongoClient().close();
+        plugin.onDisable();
     }
 
     private Cosmetic cosmetic(int category, int index) {
